@@ -58,6 +58,10 @@ public class WorkshopListFragment extends Fragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    // A press sends a key-down and then a key-up: only the key-up acts.
+                    if (event.getAction() != KeyEvent.ACTION_UP) {
+                        return true;
+                    }
                     // Expects the host activity to contain drawer_layout; without it this lookup
                     // returns null and the next line throws.
                     DrawerLayout drawerLayout = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);

@@ -74,8 +74,11 @@ public class NavigationDrawerActivityTest {
         }
     }
 
+    /** A whole press: the key-down, a moment held, then the key-up. */
     private void pressBack() {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settleDrawer();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settleDrawer();
     }
 
