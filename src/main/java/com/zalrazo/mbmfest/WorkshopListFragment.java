@@ -72,9 +72,9 @@ public class WorkshopListFragment extends Fragment {
                         // it, only presses from the third on (count 2, 3, ...) do. The press at
                         // count 1 never navigates.
                         if (count < 1 && !CodeEventOneFragment.otherBackPressed) {
-                            function();
+                            goHome();
                         } else if (count > 1 && CodeEventOneFragment.otherBackPressed) {
-                            function();
+                            goHome();
                         }
                         count++;
                     }
@@ -112,7 +112,7 @@ public class WorkshopListFragment extends Fragment {
         recyclerView.scheduleLayoutAnimation();
     }
 
-    private void function() {
+    private void goHome() {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         NavigationDrawerActivity.counter = 6;
