@@ -45,8 +45,8 @@ public class SimpleAdapter extends RecyclerView.Adapter<SimpleAdapter.SimpleView
         }
     }
 
-    public SimpleAdapter(String[] codingeventNames, String[] codingEventInfo, int[] codingEventIcons) {
-        this.codingEventNames = codingeventNames;
+    public SimpleAdapter(String[] codingEventNames, String[] codingEventInfo, int[] codingEventIcons) {
+        this.codingEventNames = codingEventNames;
         this.codingEventInfo = codingEventInfo;
         this.codingEventIcons = codingEventIcons;
     }
