@@ -64,7 +64,7 @@ public class WorkshopListFragment extends Fragment {
                     }
                     // Expects the host activity to contain drawer_layout; without it this lookup
                     // returns null and the next line throws.
-                    DrawerLayout drawerLayout = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
+                    DrawerLayout drawerLayout = getActivity().findViewById(R.id.drawer_layout);
                     if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                         drawerLayout.closeDrawer(GravityCompat.START);
                     } else {
@@ -90,7 +90,7 @@ public class WorkshopListFragment extends Fragment {
         workshopNames = getResources().getStringArray(R.array.workshopNames);
         workshopInfo = getResources().getStringArray(R.array.workshopInfo);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.workshop_recyclerView);
+        recyclerView = view.findViewById(R.id.workshop_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Must run after the string arrays are loaded above, because the adapter is built from

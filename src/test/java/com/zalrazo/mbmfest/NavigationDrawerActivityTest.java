@@ -46,7 +46,7 @@ public class NavigationDrawerActivityTest {
     }
 
     private void open(int entry) {
-        ListView drawerList = (ListView) activity.findViewById(R.id.drawer_list);
+        ListView drawerList = activity.findViewById(R.id.drawer_list);
         drawerList.performItemClick(null, entry, entry);
         idle();
     }
@@ -92,7 +92,7 @@ public class NavigationDrawerActivityTest {
     @Test
     public void startsOnHomeAndTheWorkshopsEntryOpensTheList() {
         assertEquals(HomeFragment.class, shown().getClass());
-        DrawerLayout drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
         drawerLayout.openDrawer(GravityCompat.START, false);
         open(5);
         settleDrawer();
@@ -112,7 +112,7 @@ public class NavigationDrawerActivityTest {
     @Test
     public void backOnTheWorkshopListClosesTheDrawerThenGoesHome() {
         open(5);
-        DrawerLayout drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = activity.findViewById(R.id.drawer_layout);
         drawerLayout.openDrawer(GravityCompat.START, false);
         NavigationDrawerActivity.counter = 0;
         pressBack();

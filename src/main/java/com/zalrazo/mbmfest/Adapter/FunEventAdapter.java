@@ -38,10 +38,10 @@ public class FunEventAdapter extends RecyclerView.Adapter<FunEventAdapter.FunVie
 
         public FunViewHolder(View itemView) {
             super(itemView);
-            eventName = (TextView) itemView.findViewById(R.id.tv_fun_event_name);
-            eventInfo = (TextView) itemView.findViewById(R.id.tv_fun_event_info);
-            eventIcon = (ImageView) itemView.findViewById(R.id.iv_fun_event_icon);
-            parentLayout = (CardView) itemView.findViewById(R.id.fun_event_parent_layout);
+            eventName = itemView.findViewById(R.id.tv_fun_event_name);
+            eventInfo = itemView.findViewById(R.id.tv_fun_event_info);
+            eventIcon = itemView.findViewById(R.id.iv_fun_event_icon);
+            parentLayout = itemView.findViewById(R.id.fun_event_parent_layout);
         }
     }
 

@@ -35,10 +35,10 @@ public class GamingAdapter extends RecyclerView.Adapter<GamingAdapter.GamingView
 
         public GamingViewHolder(View itemView) {
             super(itemView);
-            gamingEventName = (TextView) itemView.findViewById(R.id.tv_gaming_event_name);
-            gamingEventInfo = (TextView) itemView.findViewById(R.id.tv_gaming_event_info);
-            gamingEventIcon = (ImageView) itemView.findViewById(R.id.iv_gaming_event_icon);
-            parentLayout = (CardView) itemView.findViewById(R.id.gaming_event_parent_layout);
+            gamingEventName = itemView.findViewById(R.id.tv_gaming_event_name);
+            gamingEventInfo = itemView.findViewById(R.id.tv_gaming_event_info);
+            gamingEventIcon = itemView.findViewById(R.id.iv_gaming_event_icon);
+            parentLayout = itemView.findViewById(R.id.gaming_event_parent_layout);
         }
     }
 

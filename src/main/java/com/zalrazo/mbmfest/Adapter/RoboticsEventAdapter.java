@@ -31,10 +31,10 @@ public class RoboticsEventAdapter extends RecyclerView.Adapter<RoboticsEventAdap
 
         public RoboticsViewHolder(View itemView) {
             super(itemView);
-            roboticsEventName = (TextView) itemView.findViewById(R.id.tv_robotics_event_name);
-            roboticsEventInfo = (TextView) itemView.findViewById(R.id.tv_robotics_event_info);
-            roboticsEventIcon = (ImageView) itemView.findViewById(R.id.iv_robotics_event_icon);
-            parentLayout = (CardView) itemView.findViewById(R.id.robotics_event_parent_layout);
+            roboticsEventName = itemView.findViewById(R.id.tv_robotics_event_name);
+            roboticsEventInfo = itemView.findViewById(R.id.tv_robotics_event_info);
+            roboticsEventIcon = itemView.findViewById(R.id.iv_robotics_event_icon);
+            parentLayout = itemView.findViewById(R.id.robotics_event_parent_layout);
         }
     }
 

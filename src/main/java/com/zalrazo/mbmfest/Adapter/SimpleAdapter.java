@@ -37,10 +37,10 @@ public class SimpleAdapter extends RecyclerView.Adapter<SimpleAdapter.SimpleView
 
         public SimpleViewHolder(View itemView) {
             super(itemView);
-            eventName = (TextView) itemView.findViewById(R.id.tvEventName);
-            eventInfo = (TextView) itemView.findViewById(R.id.tvEventInfo);
-            eventIcon = (ImageView) itemView.findViewById(R.id.iv_code_event_icon);
-            parentLayout = (CardView) itemView.findViewById(R.id.code_event_parent_layout);
+            eventName = itemView.findViewById(R.id.tvEventName);
+            eventInfo = itemView.findViewById(R.id.tvEventInfo);
+            eventIcon = itemView.findViewById(R.id.iv_code_event_icon);
+            parentLayout = itemView.findViewById(R.id.code_event_parent_layout);
 
         }
     }

@@ -28,11 +28,11 @@ public class WorkshopAdapter extends RecyclerView.Adapter<WorkshopAdapter.Worksh
 
         public WorkshopViewHolder(View itemView) {
             super(itemView);
-            workshopName = (TextView) itemView.findViewById(R.id.tv_workshop_name);
-            workshopInfo = (TextView) itemView.findViewById(R.id.tv_workshop_info);
+            workshopName = itemView.findViewById(R.id.tv_workshop_name);
+            workshopInfo = itemView.findViewById(R.id.tv_workshop_info);
 
-            workshopEventIcon = (ImageView) itemView.findViewById(R.id.iv_workshop_event_icon);
-            parentLayout = (CardView) itemView.findViewById(R.id.workshop_event_parent_layout);
+            workshopEventIcon = itemView.findViewById(R.id.iv_workshop_event_icon);
+            parentLayout = itemView.findViewById(R.id.workshop_event_parent_layout);
         }
     }
 
