@@ -54,8 +54,7 @@ public class FunEventAdapter extends RecyclerView.Adapter<FunEventAdapter.FunVie
     @Override
     public FunViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_fun_event_list_item, parent, false);
-        FunViewHolder viewHolder = new FunViewHolder(view);
-        return viewHolder;
+        return new FunViewHolder(view);
     }
 
     @Override

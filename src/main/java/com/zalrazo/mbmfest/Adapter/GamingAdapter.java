@@ -51,8 +51,7 @@ public class GamingAdapter extends RecyclerView.Adapter<GamingAdapter.GamingView
     @Override
     public GamingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_gaming_list_item, parent, false);
-        GamingViewHolder viewHolder = new GamingViewHolder(view);
-        return viewHolder;
+        return new GamingViewHolder(view);
     }
 
     @Override

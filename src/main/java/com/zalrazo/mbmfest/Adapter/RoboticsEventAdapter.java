@@ -47,8 +47,7 @@ public class RoboticsEventAdapter extends RecyclerView.Adapter<RoboticsEventAdap
     @Override
     public RoboticsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_robotics_list_item, parent, false);
-        RoboticsViewHolder viewHolder = new RoboticsViewHolder(view);
-        return viewHolder;
+        return new RoboticsViewHolder(view);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class WorkshopAdapter extends RecyclerView.Adapter<WorkshopAdapter.Worksh
         // Passing false leaves attaching the row to the RecyclerView itself.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_workshop_list_item, parent, false);
-        WorkshopViewHolder viewHolder = new WorkshopViewHolder(view);
-        return viewHolder;
+        return new WorkshopViewHolder(view);
     }
 
     @Override
